@@ -1,0 +1,52 @@
+// Stand-in for Minecraft 1.20.1's BlockEntity (class_2586): its type, position, state and world.
+package net.minecraft;
+
+public abstract class class_2586 {
+    private final class_2591<?> type;
+    private final class_2680 cachedState;
+    protected final class_2338 field_11867;
+    protected class_1937 field_11863;
+
+    protected class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
+        this.type = type;
+        this.field_11867 = pos;
+        this.cachedState = state;
+    }
+
+    public class_2591<?> method_11017() {
+        return type;
+    }
+
+    public class_1937 method_10997() {
+        return field_11863;
+    }
+
+    public void method_31662(class_1937 world) {
+        field_11863 = world;
+    }
+
+    public class_2338 method_11016() {
+        return field_11867;
+    }
+
+    public class_2680 method_11010() {
+        return cachedState;
+    }
+
+    protected void method_11007(class_2487 nbt) {
+    }
+
+    public void method_11014(class_2487 nbt) {
+    }
+
+    public void method_5431() {
+    }
+
+    public class_2487 method_16887() {
+        return new class_2487();
+    }
+
+    public class_2596<class_2602> method_38235() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's SoundCategory (class_3419): BLOCKS.
+package net.minecraft;
+
+public enum class_3419 { field_15245 }
