@@ -13,4 +13,9 @@ public record class_2338(int x, int y, int z) {
     public int method_10260() {
         return z;
     }
+
+    @Override
+    public String toString() {
+        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
 }
