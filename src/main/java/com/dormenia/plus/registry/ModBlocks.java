@@ -1,6 +1,7 @@
 package com.dormenia.plus.registry;
 
 import com.dormenia.plus.block.DisenchanterBlock;
+import com.dormenia.plus.item.DisenchanterBlockItem;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
@@ -29,9 +30,10 @@ public final class ModBlocks {
     private static class_2248 register(String name, class_2248 block) {
         class_2960 id = new class_2960("disenchant-plus", name);
         class_2248 registered = class_2378.method_10230(class_7923.field_41175, id, block);
-        // Every block registered here also gets a plain item under the same id, so no separate
-        // item registration is needed.
-        class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));
+        // Every block registered here also gets its item under the same id, so no separate item
+        // registration is needed. The disenchanter's item is the one with its tooltip lines.
+        class_1792.class_1793 settings = new class_1792.class_1793();
+        class_2378.method_10230(class_7923.field_41178, id, block instanceof DisenchanterBlock ? new DisenchanterBlockItem(block, settings) : new class_1747(block, settings));
         return registered;
     }
 }

@@ -135,7 +135,7 @@ public class DisenchanterBlockEntity extends class_2586 implements class_1263, E
 		return true;
 	}
 
-	private int calculateCost(class_1887 enchantment, int level) {
+	public static int calculateCost(class_1887 enchantment, int level) {
 		// No default branch: all four constants are listed and each maps to a base cost.
 		int rarityComponent = switch (enchantment.method_8186()) {
 			case field_9087 -> 4;

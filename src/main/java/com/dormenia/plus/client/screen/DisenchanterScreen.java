@@ -1,5 +1,6 @@
 package com.dormenia.plus.client.screen;
 
+import com.dormenia.plus.block.entity.DisenchanterBlockEntity;
 import com.dormenia.plus.network.DisenchantPlusClientNetworking;
 import com.dormenia.plus.screen.DisenchanterScreenHandler;
 
@@ -245,7 +246,8 @@ public class DisenchanterScreen extends BaseOwoHandledScreen<FlowLayout, Disench
 		button.horizontalSizing(Sizing.fill(100));
 		button.verticalSizing(Sizing.fill(100));
 		
-		int costValue = entry.getValue();
+		// The same cost that removeEnchantment takes for this enchantment and level.
+		int costValue = DisenchanterBlockEntity.calculateCost(class_7923.field_41176.method_10223(entry.getKey()), entry.getValue());
 		
 		// Show cost in the static label below the scroll container (only when hovering over scroll area)
 		button.mouseEnter().subscribe(() -> {
