@@ -78,7 +78,7 @@ public final class Main {
         client.method_1507(null);
     }
 
-    static void run(String[] a) {
+    public static void run(String[] a) {
         switch (a[0]) {
             case "give" -> {
                 class_1799 stack = new class_1799(known(class_7923.field_41178, a[1]));
@@ -199,8 +199,7 @@ public final class Main {
         System.out.println("screen: " + screen.method_25440().getString());
         List<ButtonComponent> buttons = buttons();
         for (int i = 0; i < buttons.size(); i++) System.out.println("  button " + i + ": " + buttons.get(i).getMessage().getString());
-        List<Component> labels = tree(screen.root()).stream().filter(LabelComponent.class::isInstance).toList();
-        System.out.println("  label: " + ((LabelComponent) labels.get(labels.size() - 1)).text().getString());
+        System.out.println("  label: " + hoverLabel().text().getString());
         System.out.println("  input: " + describe(screen.method_17577().method_7611(0).method_7677()));
         System.out.println("  output: " + describe(screen.method_17577().method_7611(1).method_7677()));
     }
@@ -224,7 +223,7 @@ public final class Main {
         return stack.method_7947() + " " + stack.method_7909() + (enchantments.isEmpty() ? "" : " " + enchantments);
     }
 
-    static BaseOwoHandledScreen<?, ?> screen() {
+    public static BaseOwoHandledScreen<?, ?> screen() {
         if (client.field_1755 instanceof BaseOwoHandledScreen<?, ?> screen) return screen;
         throw new IllegalStateException("no screen is open");
     }
@@ -234,8 +233,14 @@ public final class Main {
         return player.field_7512;
     }
 
-    static List<ButtonComponent> buttons() {
+    public static List<ButtonComponent> buttons() {
         return tree(screen().root()).stream().filter(ButtonComponent.class::isInstance).map(ButtonComponent.class::cast).toList();
+    }
+
+    /** The label under the enchantment list: the last label of the screen. */
+    public static LabelComponent hoverLabel() {
+        List<Component> labels = tree(screen().root()).stream().filter(LabelComponent.class::isInstance).toList();
+        return (LabelComponent) labels.get(labels.size() - 1);
     }
 
     static List<Component> tree(Component component) {
