@@ -152,14 +152,18 @@ public final class Main {
                 world.drops.forEach(stack -> System.out.println("dropped " + describe(stack)));
                 world.drops.clear();
             }
-            case "reload" -> world.blockEntities.replaceAll((pos, blockEntity) -> {
-                class_2622 packet = (class_2622) blockEntity.method_38235();
-                class_2586 fresh = packet.type().method_11032(pos, world.method_8320(pos));
-                fresh.method_31662(world);
-                fresh.method_11014(packet.nbt());
-                System.out.println("reloaded " + pos + (fresh instanceof class_1263 inventory ? " holding " + contents(inventory) : ""));
-                return fresh;
-            });
+            case "reload" -> {
+                world.blockEntities.replaceAll((pos, blockEntity) -> {
+                    class_2622 packet = (class_2622) blockEntity.method_38235();
+                    class_2586 fresh = packet.type().method_11032(pos, world.method_8320(pos));
+                    fresh.method_31662(world);
+                    fresh.method_11014(packet.nbt());
+                    System.out.println("reloaded " + pos + (fresh instanceof class_1263 inventory ? " holding " + contents(inventory) : ""));
+                    return fresh;
+                });
+                // A screen open on a replaced block entity would show the old one: it closes.
+                if (player.field_7512 != null) run(new String[] {"close"});
+            }
             case "render" -> render();
             case "tooltip" -> {
                 class_1792 item = known(class_7923.field_41178, a[1]);
