@@ -10,10 +10,13 @@ public class class_1661 implements class_1263 {
     }
 
     public boolean method_7394(class_1799 stack) {
-        int slot = field_7547.indexOf(class_1799.field_8037);
-        if (slot < 0) return false;
-        field_7547.set(slot, stack);
-        return true;
+        for (int slot = 0; slot < field_7547.size(); slot++) {
+            if (field_7547.get(slot).method_7960()) {
+                field_7547.set(slot, stack);
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
