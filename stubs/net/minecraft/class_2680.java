@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's BlockState (class_2680): a block and its facing, if it has one.
 package net.minecraft;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class class_2680 {
@@ -26,7 +27,9 @@ public class class_2680 {
 
     public class_2680 method_11657(class_2753 property, class_2350 value) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property.name() + " on " + block);
-        return new class_2680(block, Map.of(property, value));
+        Map<class_2753, class_2350> next = new HashMap<>(values);
+        next.put(property, value);
+        return new class_2680(block, next);
     }
 
     @Override
