@@ -3,12 +3,10 @@ package net.minecraft;
 
 public abstract class class_1703 {
     private final class_3917<?> type;
-    public final int field_7763;
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
-        this.field_7763 = syncId;
     }
 
     public class_3917<?> method_17358() {
@@ -16,7 +14,6 @@ public abstract class class_1703 {
     }
 
     protected class_1735 method_7621(class_1735 slot) {
-        slot.field_7874 = field_7761.size();
         field_7761.add(slot);
         return slot;
     }
