@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 1.20.1's AbstractBlock (class_4970): settings, shapes, use and replacement.
+// Stand-in for Minecraft 1.20.1's AbstractBlock (class_4970): shapes, use and replacement.
 package net.minecraft;
 
 public abstract class class_4970 {
-    protected final class_2251 settings;
-
     protected class_4970(class_2251 settings) {
-        this.settings = settings;
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -28,28 +25,17 @@ public abstract class class_4970 {
         return class_2464.field_11458;
     }
 
-    /** AbstractBlock.Settings: hardness, resistance and whether a tool is needed. */
+    /** AbstractBlock.Settings: hardness and tools matter only to mining, which is not rebuilt, so nothing is kept. */
     public static class class_2251 {
-        float hardness;
-        float resistance;
-        boolean toolRequired;
-
         public static class_2251 method_9630(class_4970 block) {
-            class_2251 copy = new class_2251();
-            copy.hardness = block.settings.hardness;
-            copy.resistance = block.settings.resistance;
-            copy.toolRequired = block.settings.toolRequired;
-            return copy;
+            return new class_2251();
         }
 
         public class_2251 method_29292() {
-            toolRequired = true;
             return this;
         }
 
         public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = resistance;
             return this;
         }
     }
