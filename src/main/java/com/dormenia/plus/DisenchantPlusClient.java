@@ -66,7 +66,7 @@ public class DisenchantPlusClient implements ClientModInitializer {
         BlockEntityRendererRegistry.register(ModBlockEntities.DISENCHANTER, DisenchanterBookRenderer::new);
         // Resolve the registered ScreenHandlerType from the registry by identifier
         try {
-            class_3917<?> registryType = (class_3917<?>) class_7923.field_41187.method_10223(sid);
+            class_3917<?> registryType = class_7923.field_41187.method_10223(sid);
             // Uses == because the registry must hold the same instance as the static field for the
             // screen factory to match.
             LOGGER.info("Client init: registryType = {} | modStaticType = {} | equals={}", registryType, ModScreenHandlers.DISENCHANTER, registryType == ModScreenHandlers.DISENCHANTER);

@@ -244,7 +244,7 @@ public class DisenchanterBlockEntity extends class_2586 implements class_1263, E
 		if (this.field_11863 == null) return false;
 		// The distance is measured from the block's center (+0.5 on each axis) and compared with
 		// 64.0.
-		return player.method_5649((double) this.field_11867.method_10263() + 0.5D, (double) this.field_11867.method_10264() + 0.5D, (double) this.field_11867.method_10260() + 0.5D) <= 64.0D;
+		return player.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) <= 64.0D;
 	}
 
 	@Override
