@@ -30,6 +30,7 @@ import net.minecraft.class_124;
 import net.minecraft.class_1661;
 import net.minecraft.class_1887;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_5250;
 import net.minecraft.class_7923;
@@ -47,9 +48,9 @@ public class DisenchanterScreen extends BaseOwoHandledScreen<FlowLayout, Disench
 	private static final int PLAYER_ROW_WIDTH = SLOT_FRAME_SIZE * 9 + SLOT_GAP * 8;
 
 	private FlowLayout enchantmentList;
-	private final List<Map.Entry<net.minecraft.class_2960, Integer>> cachedEnchantments = new ArrayList<>();
+	private final List<Map.Entry<class_2960, Integer>> cachedEnchantments = new ArrayList<>();
 	private boolean lastOutputFilled = false;
-	private io.wispforest.owo.ui.component.LabelComponent hoverLabel;
+	private LabelComponent hoverLabel;
 	private boolean enchantmentScrollHovered = false;
 
 	public DisenchanterScreen(DisenchanterScreenHandler handler, class_1661 inventory, class_2561 title) {
@@ -211,7 +212,7 @@ public class DisenchanterScreen extends BaseOwoHandledScreen<FlowLayout, Disench
 	private void refreshEnchantments() {
 		if (this.enchantmentList == null) return;
 
-		List<Map.Entry<net.minecraft.class_2960, Integer>> available = new ArrayList<>(this.field_2797.getAvailableEnchantments().entrySet());
+		List<Map.Entry<class_2960, Integer>> available = new ArrayList<>(this.field_2797.getAvailableEnchantments().entrySet());
 		boolean outputFull = this.field_2797.method_7611(1).method_7681();
 		// The buttons are rebuilt only when the entries or the output state change. The comparison
 		// uses list equality, so a different order also counts as a change.
@@ -228,12 +229,12 @@ public class DisenchanterScreen extends BaseOwoHandledScreen<FlowLayout, Disench
 			return;
 		}
 
-		for (Map.Entry<net.minecraft.class_2960, Integer> entry : available) {
+		for (Map.Entry<class_2960, Integer> entry : available) {
 			this.enchantmentList.child(createEnchantButton(entry, outputFull));
 		}
 	}
 
-	private Component createEnchantButton(Map.Entry<net.minecraft.class_2960, Integer> entry, boolean outputBlocked) {
+	private Component createEnchantButton(Map.Entry<class_2960, Integer> entry, boolean outputBlocked) {
 		class_2561 entryLabel = buildEntryText(entry);
 		ButtonComponent button = Components.button(
 				entryLabel,
@@ -288,7 +289,7 @@ public class DisenchanterScreen extends BaseOwoHandledScreen<FlowLayout, Disench
 		return arrow;
 	}
 
-	private class_2561 buildEntryText(Map.Entry<net.minecraft.class_2960, Integer> entry) {
+	private class_2561 buildEntryText(Map.Entry<class_2960, Integer> entry) {
 		class_1887 enchantment = class_7923.field_41176.method_10223(entry.getKey());
 		int level = entry.getValue();
 
