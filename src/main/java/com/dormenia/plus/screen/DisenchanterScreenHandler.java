@@ -51,9 +51,8 @@ public class DisenchanterScreenHandler extends class_1703 {
         this.pos = blockEntity.method_11016();
         this.blockEntity = blockEntity;
 
-        var inventory = this.blockEntity;
         // Slot 0, at 44,35, takes only stacks that report enchantments.
-        this.method_7621(new class_1735(inventory, 0, 44, 35) {
+        this.method_7621(new class_1735(blockEntity, 0, 44, 35) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 // Only enchanted items are accepted
@@ -62,7 +61,7 @@ public class DisenchanterScreenHandler extends class_1703 {
         });
 
         // Slot 1, at 116,35, refuses every insert but can always be taken from.
-        this.method_7621(new class_1735(inventory, 1, 116, 35) {
+        this.method_7621(new class_1735(blockEntity, 1, 116, 35) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 // Output slot: only allow taking items, never insert
@@ -129,7 +128,7 @@ public class DisenchanterScreenHandler extends class_1703 {
         // End bounds are exclusive: 2-28 is the main inventory and 29-37 is the hotbar.
         final int outputSlotIndex = 1;
         final int playerInventoryStart = 2;
-        final int playerInventoryEnd = 2 + 27;
+        final int playerInventoryEnd = playerInventoryStart + 27;
         final int hotbarStart = playerInventoryEnd;
         final int hotbarEnd = hotbarStart + 9;
 
