@@ -52,21 +52,21 @@ public class DisenchantPlusClient implements ClientModInitializer {
         }
         try {
             // Log the static field value and its registry id for debugging
-            class_3917<?> typeObj = ModScreenHandlers.DISENCHANTER;
-            class_2960 rid = class_7923.field_41187.method_10221(typeObj);
-            LOGGER.info("ModScreenHandlers.DISENCHANTER = {} | registry id = {}", typeObj, rid);
-        } catch (Exception dbg) {
-            LOGGER.warn("Could not get registry id for ModScreenHandlers.DISENCHANTER: {}", dbg.toString());
+            class_3917<?> screenHandlerType = ModScreenHandlers.DISENCHANTER;
+            class_2960 registryId = class_7923.field_41187.method_10221(screenHandlerType);
+            LOGGER.info("ModScreenHandlers.DISENCHANTER = {} | registry id = {}", screenHandlerType, registryId);
+        } catch (Exception e) {
+            LOGGER.warn("Could not get registry id for ModScreenHandlers.DISENCHANTER: {}", e.toString());
         }
         // The registry is looked up by identifier, separately from the static field, so the two
         // can be compared in the log below.
-        class_2960 sid = new class_2960(DisenchantPlus.MOD_ID, "disenchanter");
-        boolean hasScreenHandler = class_7923.field_41187.method_10250(sid);
-        LOGGER.info("Registries.SCREEN_HANDLER contains {} = {}", sid, hasScreenHandler);
+        class_2960 screenHandlerId = new class_2960(DisenchantPlus.MOD_ID, "disenchanter");
+        boolean hasScreenHandler = class_7923.field_41187.method_10250(screenHandlerId);
+        LOGGER.info("Registries.SCREEN_HANDLER contains {} = {}", screenHandlerId, hasScreenHandler);
         BlockEntityRendererRegistry.register(ModBlockEntities.DISENCHANTER, DisenchanterBookRenderer::new);
         // Resolve the registered ScreenHandlerType from the registry by identifier
         try {
-            class_3917<?> registryType = class_7923.field_41187.method_10223(sid);
+            class_3917<?> registryType = class_7923.field_41187.method_10223(screenHandlerId);
             // Uses == because the registry must hold the same instance as the static field for the
             // screen factory to match.
             LOGGER.info("Client init: registryType = {} | modStaticType = {} | equals={}", registryType, ModScreenHandlers.DISENCHANTER, registryType == ModScreenHandlers.DISENCHANTER);
@@ -77,9 +77,9 @@ public class DisenchantPlusClient implements ClientModInitializer {
                 @SuppressWarnings("unchecked")
                 class_3917<DisenchanterScreenHandler> typed = (class_3917<DisenchanterScreenHandler>) registryType;
                 ScreenRegistry.register(typed, DisenchanterScreen::new);
-                LOGGER.info("Registered screen factory for registryType {}", sid);
+                LOGGER.info("Registered screen factory for registryType {}", screenHandlerId);
             } else {
-                LOGGER.warn("Could not resolve ScreenHandlerType from Registries for {}. Falling back to ModScreenHandlers.DISENCHANTER.", sid);
+                LOGGER.warn("Could not resolve ScreenHandlerType from Registries for {}. Falling back to ModScreenHandlers.DISENCHANTER.", screenHandlerId);
                 ScreenRegistry.register(ModScreenHandlers.DISENCHANTER, DisenchanterScreen::new);
             }
         } catch (Exception e) {
