@@ -78,7 +78,7 @@ public class DisenchanterBookRenderer implements class_827<DisenchanterBlockEnti
 			// half open.
 			openProgress = 1.0f - class_3532.method_15363((float) (distance / 3.0), 0.0f, 1.0f);
 			
-			double dist = Math.max(Math.sqrt(distanceSq), 0.0001D);
+			double dist = Math.max(distance, 0.0001D);
 			double dy = player.method_23320() - blockCenterY;
 			bookPitch = (float) Math.atan2(dy, dist);
 			bookPitch = class_3532.method_15363(bookPitch, -0.6f, 0.6f);
